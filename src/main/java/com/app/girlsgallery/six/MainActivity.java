@@ -76,7 +76,7 @@ public class MainActivity extends Activity {
 					case MotionEvent.ACTION_UP:
 						float currentX = touchevent.getX();
 						
-						if (downXValue < currentX+50 && currentPhoto>0) 
+						if (downXValue < currentX-50 && currentPhoto>0) 
 						{
 							
 							currentPhoto--;
