@@ -84,7 +84,7 @@ public class MainActivity extends Activity {
 							displayPhoto();
 							ViewFlipper vf = (ViewFlipper) mainView.findViewById(R.id.details);
 							Animation slideLeft = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_left);
-							vf.setAnimation(slideLeft);
+							vf.setInAnimation(slideLeft);
 							vf.showNext();
 							SeekBar sb = (SeekBar)mainView.findViewById(R.id.seekBarPhoto);
 							sb.setProgress(currentPhoto);

@@ -3,9 +3,13 @@ package com.app.girlsgallery.six;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Matrix;
 import android.view.MotionEvent;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.ViewFlipper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +43,16 @@ public class MainActivityTest {
 		shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
 	}
 
+	private float inAnimationStartX() {
+		Animation in = ((ViewFlipper) activity.findViewById(R.id.details)).getInAnimation();
+		in.initialize(100, 100, 100, 100);
+		Transformation t = new Transformation();
+		in.getTransformation(in.getStartTime(), t);
+		float[] m = new float[9];
+		t.getMatrix().getValues(m);
+		return m[Matrix.MTRANS_X];
+	}
+
 	private static int photo(ImageView v) {
 		return shadowOf(v.getDrawable()).getCreatedFromResId();
 	}
@@ -51,9 +65,11 @@ public class MainActivityTest {
 		swipe(300, 200);
 		assertEquals(R.drawable.p002, photo(img2));
 		assertEquals(1, seekBar.getProgress());
+		assertEquals(100, inAnimationStartX(), 0.01);
 		swipe(200, 300);
 		assertEquals(R.drawable.p001, photo(img1));
 		assertEquals(0, seekBar.getProgress());
+		assertEquals(-100, inAnimationStartX(), 0.01);
 	}
 
 	@Test
