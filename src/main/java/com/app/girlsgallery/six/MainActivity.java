@@ -157,8 +157,6 @@ public class MainActivity extends Activity {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) 
 	{
-		int orientation = newConfig.orientation;
-		
 		super.onConfigurationChanged(newConfig);
 		
 	}

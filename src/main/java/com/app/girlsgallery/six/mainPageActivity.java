@@ -135,8 +135,6 @@ public class mainPageActivity extends Activity {
 
 		boolean returnCode = false;
 
-		Context context = getApplicationContext();
-
 		ConnectivityManager cm =
 			(ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 
