@@ -44,15 +44,15 @@ public class MainActivity extends Activity {
 	private void setupLayout()
 	{
 		
-		img1 = (ImageView) mainView.findViewById(R.id.imageView1);
-		img2 = (ImageView) mainView.findViewById(R.id.imageView2);
+		img1 = mainView.findViewById(R.id.imageView1);
+		img2 = mainView.findViewById(R.id.imageView2);
 		
 		currentImg=img1;
 		currentPhoto =0;
 		
 		displayPhoto();
 
-		SeekBar sb = (SeekBar)mainView.findViewById(R.id.seekBarPhoto);
+		SeekBar sb = mainView.findViewById(R.id.seekBarPhoto);
 		// The maximum is the last index, so progress can be used directly as an index into
 		// photoArray.
 		sb.setMax(myApp.photoArray.length-1);
@@ -82,11 +82,11 @@ public class MainActivity extends Activity {
 							currentPhoto--;
 							changeImageView();
 							displayPhoto();
-							ViewFlipper vf = (ViewFlipper) mainView.findViewById(R.id.details);
+							ViewFlipper vf = mainView.findViewById(R.id.details);
 							Animation slideLeft = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_left);
 							vf.setInAnimation(slideLeft);
 							vf.showNext();
-							SeekBar sb = (SeekBar)mainView.findViewById(R.id.seekBarPhoto);
+							SeekBar sb = mainView.findViewById(R.id.seekBarPhoto);
 							sb.setProgress(currentPhoto);
 						}
 						
@@ -98,11 +98,11 @@ public class MainActivity extends Activity {
 							currentPhoto++;
 							changeImageView();
 							displayPhoto();
-							ViewFlipper vf = (ViewFlipper) mainView.findViewById(R.id.details);
+							ViewFlipper vf = mainView.findViewById(R.id.details);
 							Animation slideRight = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_right);
 							vf.setInAnimation(slideRight);							
 							vf.showNext();
-							SeekBar sb = (SeekBar)mainView.findViewById(R.id.seekBarPhoto);
+							SeekBar sb = mainView.findViewById(R.id.seekBarPhoto);
 							sb.setProgress(currentPhoto);
 						}						
 						break;	
@@ -126,7 +126,7 @@ public class MainActivity extends Activity {
 			currentPhoto = sb.getProgress();
 			changeImageView();
 			displayPhoto();
-			ViewFlipper vf = (ViewFlipper) mainView.findViewById(R.id.details);
+			ViewFlipper vf = mainView.findViewById(R.id.details);
 			vf.showNext();
 		} 
 		

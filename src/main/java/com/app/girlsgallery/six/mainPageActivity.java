@@ -30,7 +30,7 @@ public class mainPageActivity extends Activity {
 
 		setContentView(R.layout.main);
 
-		RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.relativeLayoutMain);
+		RelativeLayout mainLayout = findViewById(R.id.relativeLayoutMain);
 		mainLayout.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View arg0) {
@@ -53,7 +53,7 @@ public class mainPageActivity extends Activity {
 		});
 		
 		
-		iv = (ImageView)findViewById(R.id.imageViewMoreGallery);
+		iv = findViewById(R.id.imageViewMoreGallery);
 		iv.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View arg0) {
@@ -111,7 +111,7 @@ public class mainPageActivity extends Activity {
 
 		super.onPause();
 		
-		RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.relativeLayoutMain);
+		RelativeLayout mainLayout = findViewById(R.id.relativeLayoutMain);
 		// The background is dropped while the screen is hidden and set again in onResume, so the
 		// drawable is not held while paused.
 		mainLayout.setBackgroundDrawable(null);
@@ -122,7 +122,7 @@ public class mainPageActivity extends Activity {
 
 		super.onResume();
 
-		RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.relativeLayoutMain);
+		RelativeLayout mainLayout = findViewById(R.id.relativeLayoutMain);
 		mainLayout.setBackgroundResource(R.drawable.main_title);
 		
 		// The banner animation replays every time the screen returns to the foreground.

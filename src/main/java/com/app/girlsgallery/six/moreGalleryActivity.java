@@ -16,7 +16,7 @@ public class moreGalleryActivity extends Activity {
 		setContentView(R.layout.more);
 		
 
-		WebView webViewResult = (WebView) findViewById(R.id.webView1);
+		WebView webViewResult = findViewById(R.id.webView1);
 		// Loads the fixed preview page into the WebView each time this activity is created.
 		webViewResult.loadUrl(url);
 		

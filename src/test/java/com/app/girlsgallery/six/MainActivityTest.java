@@ -27,9 +27,9 @@ public class MainActivityTest {
 	@Before
 	public void open() {
 		activity = Robolectric.setupActivity(MainActivity.class);
-		img1 = (ImageView) activity.findViewById(R.id.imageView1);
-		img2 = (ImageView) activity.findViewById(R.id.imageView2);
-		seekBar = (SeekBar) activity.findViewById(R.id.seekBarPhoto);
+		img1 = activity.findViewById(R.id.imageView1);
+		img2 = activity.findViewById(R.id.imageView2);
+		seekBar = activity.findViewById(R.id.seekBarPhoto);
 	}
 
 	private void swipe(float fromX, float toX) {

@@ -15,7 +15,7 @@ public class moreGalleryActivityTest {
 	@Test
 	public void loadsPreviewPage() {
 		moreGalleryActivity activity = Robolectric.setupActivity(moreGalleryActivity.class);
-		WebView web = (WebView) activity.findViewById(R.id.webView1);
+		WebView web = activity.findViewById(R.id.webView1);
 		assertEquals("http://www.gallery-preview.example/girls_gallery_preview/preview.html",
 				shadowOf(web).getLastLoadedUrl());
 	}
